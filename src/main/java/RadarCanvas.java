@@ -159,15 +159,16 @@ public class RadarCanvas extends Canvas
 		       	// half the circle, and the second line, mirrored through the centre, draws the
 		       	// other half.
 		       	float theta = (float)(Math.PI*i/360.0-Math.PI/2.0);
+		       	float theta1 = (float)(Math.PI*(i+1)/360.0-Math.PI/2.0);
 		       	if( is_theta_plane ) {
 		       		// efield[i+1] is read for i up to 359, so the arrays need at least 361
 		       		// entries. A value of 1 reaches the outer ring at 0.4*width. Screen y grows
 		       		// downward, so positive sin(theta) plots below the centre.
-		       		g.drawLine((int)(r.width*(.5+.4*ant.efield[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.efield[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.efield[i+1]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.efield[i+1]*Math.sin(theta))));
-					g.drawLine((int)(r.width*(.5-.4*ant.efield[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.efield[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.efield[i+1]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.efield[i+1]*Math.sin(theta))));
+		       		g.drawLine((int)(r.width*(.5+.4*ant.efield[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.efield[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.efield[i+1]*Math.cos(theta1))),(int)(r.width*(.5+.4*ant.efield[i+1]*Math.sin(theta1))));
+					g.drawLine((int)(r.width*(.5-.4*ant.efield[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.efield[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.efield[i+1]*Math.cos(theta1))),(int)(r.width*(.5-.4*ant.efield[i+1]*Math.sin(theta1))));
 				} else {
-		       		g.drawLine((int)(r.width*(.5+.4*ant.eefield[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.eefield[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.eefield[i+1]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.eefield[i+1]*Math.sin(theta))));
-					g.drawLine((int)(r.width*(.5-.4*ant.eefield[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.eefield[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.eefield[i+1]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.eefield[i+1]*Math.sin(theta))));
+		       		g.drawLine((int)(r.width*(.5+.4*ant.eefield[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.eefield[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.eefield[i+1]*Math.cos(theta1))),(int)(r.width*(.5+.4*ant.eefield[i+1]*Math.sin(theta1))));
+					g.drawLine((int)(r.width*(.5-.4*ant.eefield[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.eefield[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.eefield[i+1]*Math.cos(theta1))),(int)(r.width*(.5-.4*ant.eefield[i+1]*Math.sin(theta1))));
 				}
 			}
 	    }
@@ -177,19 +178,21 @@ public class RadarCanvas extends Canvas
 	        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			for( int i = 0; i < 360; i++ ) {
 		       	float theta = (float)(Math.PI*i/360.0-Math.PI/2.0);
+		       	float theta1 = (float)(Math.PI*(i+1)/360.0-Math.PI/2.0);
 		       	if( is_theta_plane ) {
-		       		g.drawLine((int)(r.width*(.5+.4*ant.power[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.power[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.power[i+1]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.power[i+1]*Math.sin(theta))));
+		       		g.drawLine((int)(r.width*(.5+.4*ant.power[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.power[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.power[i+1]*Math.cos(theta1))),(int)(r.width*(.5+.4*ant.power[i+1]*Math.sin(theta1))));
 				} else {
-		       		g.drawLine((int)(r.width*(.5+.4*ant.ppower[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.ppower[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.ppower[i+1]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.ppower[i+1]*Math.sin(theta))));
+		       		g.drawLine((int)(r.width*(.5+.4*ant.ppower[i]*Math.cos(theta))),(int)(r.width*(.5+.4*ant.ppower[i]*Math.sin(theta))),(int)(r.width*(.5+.4*ant.ppower[i+1]*Math.cos(theta1))),(int)(r.width*(.5+.4*ant.ppower[i+1]*Math.sin(theta1))));
 				}
 			}
 			// Second pass: the same sweep mirrored through the centre.
 			for( int i = 0; i < 360; i++ ) {
 		       	float theta = (float)(Math.PI*i/360.0-Math.PI/2.0);
+		       	float theta1 = (float)(Math.PI*(i+1)/360.0-Math.PI/2.0);
 		       	if( is_theta_plane ) {
-		       		g.drawLine((int)(r.width*(.5-.4*ant.power[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.power[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.power[i+1]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.power[i+1]*Math.sin(theta))));
+		       		g.drawLine((int)(r.width*(.5-.4*ant.power[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.power[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.power[i+1]*Math.cos(theta1))),(int)(r.width*(.5-.4*ant.power[i+1]*Math.sin(theta1))));
 				} else {
-		       		g.drawLine((int)(r.width*(.5-.4*ant.ppower[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.ppower[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.ppower[i+1]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.ppower[i+1]*Math.sin(theta))));
+		       		g.drawLine((int)(r.width*(.5-.4*ant.ppower[i]*Math.cos(theta))),(int)(r.width*(.5-.4*ant.ppower[i]*Math.sin(theta))),(int)(r.width*(.5-.4*ant.ppower[i+1]*Math.cos(theta1))),(int)(r.width*(.5-.4*ant.ppower[i+1]*Math.sin(theta1))));
 				}
 			}
 			// The hint stays set on the reused buffer, but drawCanvas turns it back on at its

@@ -133,6 +133,17 @@ public class SlidePanel extends Panel implements ActionListener, AdjustmentListe
 	@Override
 	public void actionPerformed (ActionEvent evt) {
 		if (evt.getSource() == button1) {
+			// A field that does not parse as a number is set back to the value in use.
+			try {
+				Float.valueOf (text1.getText());
+			} catch (NumberFormatException e) {
+				text1.setText (String.valueOf (ant.dipolelength));
+			}
+			try {
+				Float.valueOf (text2.getText());
+			} catch (NumberFormatException e) {
+				text2.setText (String.valueOf (ant.dipolecurrent));
+			}
 			ant.dipolelength = Float.valueOf (text1.getText()).floatValue();
 			// Current is capped at 1E17, and the field is rewritten to show the cap.
 			if (Float.valueOf (text2.getText()).floatValue() > 1E17) {

@@ -78,6 +78,12 @@ class DipoleAntTest {
 		update("25", "1");
 		assertEquals(10f, ant.dipolelength);
 		assertEquals("10.0", ant.slidepanel.text1.getText());
+		update("-1", "");
+		assertEquals(0f, ant.dipolelength);
+		assertEquals("1.0", ant.slidepanel.text2.getText());
+		update("x", "2");
+		assertEquals("0.0", ant.slidepanel.text1.getText());
+		assertEquals(2f, ant.dipolecurrent);
 	}
 
 	@Test
