@@ -177,9 +177,9 @@ public class DipoleAnt extends Frame implements ActionListener, WindowListener
 	}
 
 	public void paint(Graphics g) {
-		Font licensefont = new Font("SanSerif", Font.BOLD, 18);
-		Font plainfont = new Font("SanSerif", Font.PLAIN, 12);
-		Font boldfont = new Font("SanSerif", Font.BOLD, 16);
+		Font licensefont = new Font("SansSerif", Font.BOLD, 18);
+		Font plainfont = new Font("SansSerif", Font.PLAIN, 12);
+		Font boldfont = new Font("SansSerif", Font.BOLD, 16);
 		Graphics2D g2d = (Graphics2D) g;
 		g.setColor(Color.white);
 		g.fillRect(0, 0, 615, 615);

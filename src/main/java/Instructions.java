@@ -79,9 +79,9 @@ public class Instructions extends Panel {
 		g.clearRect(0, 0, getSize().width - 1, getSize().height - 1);
 		g.setColor(Color.black);
 		// show list of instructions
-		g.setFont(new Font("SanSerif", Font.BOLD, 16));
+		g.setFont(new Font("SansSerif", Font.BOLD, 16));
 		g.drawString("Instructions", 15, 25);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		// These strings carry inline *tag* markup and go through STR.displayString, since plain
 		// drawString would print the tags literally.
 		String s = "This module displays the far-field patterns of *bold*E*end-bold* and ";
@@ -97,21 +97,21 @@ public class Instructions extends Panel {
 		int newX = 320;
 		int myX = 45;
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		dlabel1 = "Input";
 		g.drawString(dlabel1, myX, newY - 10);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		s = "• Dipole length";
 		nextX = STR.displayString(s, g, myX, newY + deltaY);
 		s = "• Current amplitude *serif14*I*end-serif14**subscript*0*end-subscript*";
 		nextX = STR.displayString(s, g, myX, newY + 2 * deltaY);
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		dlabel1 = "Displayed Information";
 		g.drawString(dlabel1, newX, newY - 10);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		newY += deltaY;
 		s = "• Radiation patterns";
 		nextX = STR.displayString(s, g, newX, newY);
@@ -132,7 +132,7 @@ public class Instructions extends Panel {
 		int startingX = 0;
 		g.setColor(Color.black);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		FontMetrics fm = g.getFontMetrics();
 		dlabel1 = "Applet Design: Alex Sample";
 		g.drawString(dlabel1, startingX + 15, startingY + deltaY + 5);

@@ -54,10 +54,10 @@ public class OutPanel extends Canvas
       g.fillRect(1,1,getSize().width-2,getSize().height-2);
       
       //  draw the output data labels
-      g.setFont(new Font("SanSerif",Font.BOLD,12));
+      g.setFont(new Font("SansSerif",Font.BOLD,12));
       g.setColor(Color.red.darker());         //  set font color
       g.drawString( "Output Data", 5+xshift, 20 );    //  draw the "Output Data" label
-      g.setFont(new Font("SanSerif",Font.PLAIN,12));
+      g.setFont(new Font("SansSerif",Font.PLAIN,12));
       g.setColor(Color.blue.darker());
       
        //  check to see if the dipole length is zero - there is no output data in this case 
@@ -71,7 +71,7 @@ public class OutPanel extends Canvas
       // font.
       g.setFont(new Font("Serif",Font.PLAIN,14));
       g.drawString("[ \u03A9 ]", 240+xshift, 60); 
-      g.setFont(new Font("SanSerif",Font.PLAIN,12));
+      g.setFont(new Font("SansSerif",Font.PLAIN,12));
       }
          
       //  if dipole length is zero, draw the output data as zero        
@@ -82,7 +82,7 @@ public class OutPanel extends Canvas
       g.drawString( "Radiation Resistance = 0.0", 5+xshift, 60 );
       g.setFont(new Font("Serif",Font.PLAIN,14));
       g.drawString("[ \u03A9 ]", 240+xshift, 60); 
-      g.setFont(new Font("Sanserif",Font.PLAIN,12));
+      g.setFont(new Font("SansSerif",Font.PLAIN,12));
       }
       
 

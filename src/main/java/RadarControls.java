@@ -44,7 +44,7 @@ class RadarControls extends Panel implements ActionListener, ItemListener {
       // With a null layout, every child must be given explicit bounds.
       setLayout(null);
       setBackground(bgcolor);  
-      setFont(new Font("SanSerif",Font.PLAIN,12));
+      setFont(new Font("SansSerif",Font.PLAIN,12));
       lab1 = new Label("PLOT:");
       
       cgrid1 = new CheckboxGroup();

@@ -114,7 +114,7 @@ public class SlidePanel extends Panel implements ActionListener, AdjustmentListe
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		g.clearRect (0, 0, getSize().width, getSize().height);
 
-		g.setFont (new Font ("Sanserif", Font.PLAIN, 12));
+		g.setFont (new Font ("SansSerif", Font.PLAIN, 12));
 		g.setColor (Color.red.darker());
 		g.drawString ("Dipole Length (wavelengths)", -5 + xshift, 15);
 		g.drawString ("Maximum Length (wavelengths)", -5 + xshift, 60);

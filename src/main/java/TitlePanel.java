@@ -19,10 +19,10 @@ class TitlePanel extends Panel {
 		g.setColor(Color.black);
 		g.draw3DRect(0, 0, getSize().width - 1, getSize().height - 1, false);
 		g.setColor(Color.red.darker());
-		g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 		g.drawString(module, 10, 16);
 		g.setColor(Color.blue.darker());
-		g.setFont(new Font("SanSerif", Font.BOLD, 14));
+		g.setFont(new Font("SansSerif", Font.BOLD, 14));
 		g.drawString(title, 10, 33);
 	}
 }

@@ -122,7 +122,7 @@ class DipoleAntTest {
 	@Test
 	void markupTagsAreNotDrawnAndFontIsRestored() {
 		Graphics g = new BufferedImage(600, 50, BufferedImage.TYPE_INT_RGB).getGraphics();
-		Font font = new Font("SanSerif", Font.PLAIN, 14);
+		Font font = new Font("SansSerif", Font.PLAIN, 14);
 		g.setFont(font);
 		String s = "*bold*S*end-bold**subscript*av*end-subscript* (power density)";
 		int x = STR.displayString(s, g, 200, 25);
