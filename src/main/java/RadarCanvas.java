@@ -82,17 +82,17 @@ public class RadarCanvas extends Canvas
 	   	// Label offsets are fixed fractions of the width, so the labels move with the canvas size.
 	   	g.setColor(Color.black);
 	   	g.setFont(new Font("Helvetica",Font.PLAIN,11));
-   	   	g.drawString("0º",(int)(r.width*.4874),(int)(r.width*0.08000000000000002));
+   	   	g.drawString("0º",(int)(r.width*.4874),(int)(r.width*.08));
    	   	g.drawString("30º",(int)(r.width*.71),(int)(r.width*.13628));
    	   	g.drawString("30º",(int)(r.width*.27-3),(int)(r.width*.13628));
    	   	g.drawString("60º",(int)(r.width*.86372),(int)(r.width*.28));
    	   	g.drawString("60º",(int)(3+r.width*.06),(int)(r.width*.2932));
-   	   	g.drawString("90º",(int)(r.width*0.9199999999999999),(int)(r.width*.5210));
-   	   	g.drawString("90º",(int)(3+r.width*0.01699999999999996),(int)(r.width*.5210));
-   	   	g.drawString("120º",(int)(r.width*0.8723799999999999),(int)(r.width*.74));
-   	   	g.drawString("120º",(int)(3+r.width*0.04400000000000004),(int)(r.width*.74));
-   	   	g.drawString("150º",(int)(r.width*0.6890000000000001),(int)(r.width*0.9070199999999999));
-   	   	g.drawString("150º",(int)(r.width*.2415),(int)(r.width*0.9070199999999999));
+   	   	g.drawString("90º",(int)(r.width*.92),(int)(r.width*.5210));
+   	   	g.drawString("90º",(int)(3+r.width*.017),(int)(r.width*.5210));
+   	   	g.drawString("120º",(int)(r.width*.87238),(int)(r.width*.74));
+   	   	g.drawString("120º",(int)(3+r.width*.044),(int)(r.width*.74));
+   	   	g.drawString("150º",(int)(r.width*.689),(int)(r.width*.90702));
+   	   	g.drawString("150º",(int)(r.width*.2415),(int)(r.width*.90702));
    	   	g.drawString("180º",(int)(r.width*.4706),(int)(r.width*.962));
    	   	
 	   	g.setColor(Color.red.darker());
@@ -114,17 +114,17 @@ public class RadarCanvas extends Canvas
 	   	g.drawString("\u03B8",r.width-55,20);
 	   	g.setFont(new Font("Helvetica",Font.PLAIN,11));
         g.setColor(Color.black);
-        g.drawString("90º",(int)(r.width*.479),(int)(r.width*0.08000000000000002));
+        g.drawString("90º",(int)(r.width*.479),(int)(r.width*.08));
 	   	g.drawString("60º",(int)(r.width*.71),(int)(r.width*.13628));
 	   	g.drawString("120º",(int)(r.width*.2415),(int)(r.width*.13628));
-	   	g.drawString("30º",(int)(r.width*.86372),(int)(r.width*0.29000000000000004));
+	   	g.drawString("30º",(int)(r.width*.86372),(int)(r.width*.29));
 	   	g.drawString("150º",(int)(r.width*.06),(int)(r.width*.2932));
-	   	g.drawString("0º",(int)(3+r.width*0.9199999999999999),(int)(r.width*.521));
-	   	g.drawString("180º",(int)(3+r.width*0.004999999999999949),(int)(r.width*.5225));
-	   	g.drawString("330º",(int)(r.width*0.8723799999999999),(int)(r.width*.74));
-	   	g.drawString("210º",(int)(r.width*0.04400000000000004),(int)(r.width*.74));
-	   	g.drawString("300º",(int)(r.width*0.6890000000000001),(int)(r.width*0.9070199999999999));
-	   	g.drawString("240º",(int)(r.width*.2415),(int)(r.width*0.9070199999999999));
+	   	g.drawString("0º",(int)(3+r.width*.92),(int)(r.width*.521));
+	   	g.drawString("180º",(int)(3+r.width*.005),(int)(r.width*.5225));
+	   	g.drawString("330º",(int)(r.width*.87238),(int)(r.width*.74));
+	   	g.drawString("210º",(int)(r.width*.044),(int)(r.width*.74));
+	   	g.drawString("300º",(int)(r.width*.689),(int)(r.width*.90702));
+	   	g.drawString("240º",(int)(r.width*.2415),(int)(r.width*.90702));
 	   	g.drawString("270º",(int)(r.width*.4706),(int)(r.width*.962));
 	   	
 
