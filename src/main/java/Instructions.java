@@ -137,8 +137,7 @@ public class Instructions extends Panel {
 		dlabel1 = "Applet Design: Alex Sample";
 		g.drawString(dlabel1, startingX + 15, startingY + deltaY + 5);
 		dlabel1 = "Interactive Java*superscript*TM*end-superscript* platform:  www.antenna-modules.example";
-		String s = dlabel1;
-		STR.displayString(s, g, startingX + 15, startingY + 2 * deltaY + 5);
+		STR.displayString(dlabel1, g, startingX + 15, startingY + 2 * deltaY + 5);
 		// Width is measured on a tag-free copy of the line, so the markup does not widen the rule.
 		dlabel1 = "Interactive JavaTM platform:  www.antenna-modules.example";
 		int lineLength = fm.stringWidth(dlabel1);

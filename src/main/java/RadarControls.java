@@ -61,7 +61,7 @@ class RadarControls extends Panel implements ActionListener, ItemListener {
        lab1.setForeground(Color.blue);
       c1.setBounds(25+xshift,13,92,20);
       // With xshift = 20, c3 starts at x = 135, and c1 starts at x = 45.
-      c3.setBounds(95+((int)(xshift))+(int)(xshift),13,75,20);
+      c3.setBounds(95+xshift+xshift,13,75,20);
 
       c1.setBackground(bgcolor);
       c3.setBackground(bgcolor);

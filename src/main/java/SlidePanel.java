@@ -210,7 +210,7 @@ public class SlidePanel extends Panel implements ActionListener, AdjustmentListe
 			ant.outpanel.repaint();
 		}
 		if (evt.getSource() == slider2) {
-			ant.dipolelengthmax = (float)slider2.getValue();
+			ant.dipolelengthmax = slider2.getValue();
 			ant.dipolelength = 0.5f;
 			// ScrollMax = 1 + 1000*max always puts value 500 at 0.5 wavelength. For example, max
 			// 10 gives 10*500/10000 = 0.5.
