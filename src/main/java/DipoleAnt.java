@@ -118,25 +118,25 @@ public class DipoleAnt extends Frame implements ActionListener, WindowListener
 		rcan1.setBounds(311 + xmove, 11 + ymove, 293, 293);
 		Panel prc1 = new Panel();
 		prc1.setBackground(Color.black);
-		prc1.setBounds(310 + xmove, 10 + ymove, 295, 295);
+		prc1.setBounds(RadarCanvasHPos1 + xmove, RadarCanvasVPos1 + ymove, RadarCanvasWidth1, RadarCanvasHeight1);
 		rcan2 = new RadarCanvas(this, false);
 		rcan2.setBounds(311 + xmove, 311 + ymove, 293, 293);
 		Panel prc2 = new Panel();
 		prc2.setBackground(Color.black);
-		prc2.setBounds(310 + xmove, 310 + ymove, 295, 295);
+		prc2.setBounds(RadarCanvasHPos2 + xmove, RadarCanvasVPos2 + ymove, RadarCanvasWidth2, RadarCanvasHeight2);
 		// slide panel
 		slidepanel = new SlidePanel(this);
-		slidepanel.setBounds(10 + xmove, 455 + ymove, 295, 150);
+		slidepanel.setBounds(SlidePanelHPos + xmove, SlidePanelVPos + ymove, SlidePanelWidth, SlidePanelHeight);
 		// radar controls
 		rcons = new RadarControls(this);
-		rcons.setBounds(11 + xmove, 311 + ymove, 293, 40);
+		rcons.setBounds(RadarControlsHPos + xmove, RadarControlsVPos + ymove, RadarControlsWidth, RadarControlsHeight);
 		// output panel
 		outpanel = new OutPanel(this);
-		outpanel.setBounds(10 + xmove, 356 + ymove, 295, 95);
+		outpanel.setBounds(OutPanelHPos + xmove, OutPanelVPos + ymove, OutPanelWidth, OutPanelHeight);
 		outpanel.setVisible(true);
 		// Title panel
 		titlepanel = new TitlePanel("Module 9.2", "Linear Dipole Antenna");
-		titlepanel.setBounds(10 + xmove, 10 + ymove, 295, 40);
+		titlepanel.setBounds(TitlePanelHPos + xmove, TitlePanelVPos + ymove, TitlePanelWidth, TitlePanelHeight);
 		// radar controls border
 		Panel pgraph = new Panel();
 		pgraph.setBackground(Color.black);
@@ -144,7 +144,7 @@ public class DipoleAnt extends Frame implements ActionListener, WindowListener
 		// drawing canvas border
 		Panel pcanvas = new Panel();
 		pcanvas.setBackground(Color.black);
-		pcanvas.setBounds(10 + xmove, 55 + ymove, 295, 250);
+		pcanvas.setBounds(DrawCanvasHPos + xmove, DrawCanvasVPos + ymove, DrawCanvasWidth, DrawCanvasHeight);
 		// outer border cyan
 		Panel cyanPanel = new Panel();
 		cyanPanel.setBackground(Color.cyan);
