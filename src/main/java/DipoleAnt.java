@@ -173,7 +173,7 @@ public class DipoleAnt extends Frame implements ActionListener, WindowListener
 
 		LicenseExpired = false;
 		addWindowListener(this);
-		instructions.bupdate.addActionListener(this);
+		instructions.bclose.addActionListener(this);
 	}
 
 	public void paint(Graphics g) {
@@ -231,7 +231,7 @@ public class DipoleAnt extends Frame implements ActionListener, WindowListener
 	 * controls.
 	 */
 	public void actionPerformed(ActionEvent evt) {
-		if (evt.getSource() == instructions.bupdate) {
+		if (evt.getSource() == instructions.bclose) {
 			instructions.setVisible(false);
 			instrFrame.setVisible(false);
 		}

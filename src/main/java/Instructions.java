@@ -20,20 +20,20 @@ public class Instructions extends Panel {
 	private Paint paint;
 	private Image im;
 	private Graphics buf;
-	public Button bupdate;
+	public Button bclose;
 
 	public Instructions() {
 		setLayout(null);
 		setBackground(bgcolor);
-		bupdate = new Button("CLOSE");
-		bupdate.setBackground(new Color(240, 240, 255));
-		add(bupdate);
+		bclose = new Button("CLOSE");
+		bclose.setBackground(new Color(240, 240, 255));
+		add(bclose);
 		int buttonx = 440;
 		int buttony = 245;
 
 		int buttonwide = 70;
 		int buttonheight = 27;
-		bupdate.setBounds(buttonx, buttony, buttonwide, buttonheight);
+		bclose.setBounds(buttonx, buttony, buttonwide, buttonheight);
 		// ps7 and ps8 lie one and two pixels outside the button, giving a gray then black outline.
 		// Added after the button, they stay beneath it.
 		Panel ps7 = new Panel();

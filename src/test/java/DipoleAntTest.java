@@ -49,7 +49,7 @@ class DipoleAntTest {
 
 	@Test
 	void closeHidesInstructionsAndInstructionsButtonBringsThemBack() {
-		press(ant.instructions.bupdate);
+		press(ant.instructions.bclose);
 		assertFalse(ant.instructions.isVisible());
 		assertFalse(ant.instrFrame.isVisible());
 		press(ant.rcons.b1);
